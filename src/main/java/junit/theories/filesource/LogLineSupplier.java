@@ -1,0 +1,36 @@
+package junit.theories.filesource;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.experimental.theories.ParameterSignature;
+import org.junit.experimental.theories.ParameterSupplier;
+import org.junit.experimental.theories.PotentialParameterValue;
+
+public class LogLineSupplier extends ParameterSupplier {
+
+    @Override
+    public List<PotentialParameterValue> getValueSources(Object test, ParameterSignature sig){
+        List<PotentialParameterValue> list = new ArrayList<PotentialParameterValue>();       
+        // The cast holds because only FileSource names this supplier.
+        FileSource fs = (FileSource) sig.getSupplierAnnotation();
+        try (BufferedReader in = new BufferedReader(new FileReader(new File(fs.filePath())))) {
+            String line;
+            // Each line, empty ones included, becomes one candidate value.
+            while ((line = in.readLine()) != null)
+                list.add(PotentialParameterValue.forValue(line));   
+        } catch (FileNotFoundException notFoundException) {
+            // Read errors are only printed, so a missing file yields no values and a failed read
+            // keeps the lines read so far.
+            notFoundException.printStackTrace();
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }   
+        return list;
+    }
+}
