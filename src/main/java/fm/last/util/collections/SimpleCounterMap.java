@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Counting mechanism (and holder) for Integer objects backed by a HashMap.
  */
-public class SimpleCounterMap extends HashMap implements CounterMapIfc {
+public class SimpleCounterMap extends HashMap implements CounterMapIfc, ObjectToCounter {
 
     private static final long serialVersionUID = 3840063913680395110L;
 
@@ -64,6 +64,30 @@ public class SimpleCounterMap extends HashMap implements CounterMapIfc {
             Map.Entry e = (Map.Entry)i.next();
             this.put(e.getKey(), e.getValue());
         }
+    }
+
+    /**
+     * Adds 1 to the object's count through {@link #put(Object, Object)}.
+     */
+    @Override
+    public void increment(Object o) {
+        put(o, 1);
+    }
+
+    /**
+     * Adds amount to the object's count through {@link #put(Object, Object)}.
+     */
+    @Override
+    public void increment(Object o, int amount) {
+        put(o, amount);
+    }
+
+    /**
+     * Replaces the object's count with value, whatever it was before.
+     */
+    @Override
+    public void set(Object o, int value) {
+        super.put(o, new Counter(value));
     }
 
     @Override
