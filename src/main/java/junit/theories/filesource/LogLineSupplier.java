@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +26,10 @@ public class LogLineSupplier extends ParameterSupplier {
             while ((line = in.readLine()) != null)
                 list.add(PotentialParameterValue.forValue(line));   
         } catch (FileNotFoundException notFoundException) {
-            // Read errors are only printed, so a missing file yields no values and a failed read
-            // keeps the lines read so far.
-            notFoundException.printStackTrace();
+            // A missing or unreadable file fails the theory instead of giving it fewer values.
+            throw new UncheckedIOException(notFoundException);
         } catch (IOException ioException) {
-            ioException.printStackTrace();
+            throw new UncheckedIOException(ioException);
         }   
         return list;
     }

@@ -3,6 +3,7 @@ package junit.theories.filesource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,10 +40,10 @@ public class FileSourceTest {
     public void missing(@FileSource(filePath = "src/test/resources/no-such-file.txt") String line) {
     }
 
-    @Test
-    public void missingFileGivesNoValues() throws Exception {
+    @Test(expected = UncheckedIOException.class)
+    public void missingFileFailsInsteadOfGivingNoValues() throws Exception {
         ParameterSignature sig = ParameterSignature.signatures(
                 getClass().getMethod("missing", String.class)).get(0);
-        assertTrue(new LogLineSupplier().getValueSources(this, sig).isEmpty());
+        new LogLineSupplier().getValueSources(this, sig);
     }
 }
