@@ -52,9 +52,7 @@ public class SimpleCounterMap extends HashMap implements CounterMapIfc, ObjectTo
     public void putAll(Map m) {
         // A non-Integer value partway through throws, leaving the entries before it already
         // counted.
-        int numKeysToBeAdded = m.size();
-
-        if (numKeysToBeAdded == 0) {
+        if (m.size() == 0) {
             return;
         }
 
