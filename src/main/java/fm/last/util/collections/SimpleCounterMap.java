@@ -130,12 +130,8 @@ public class SimpleCounterMap extends HashMap implements CounterMapIfc, ObjectTo
                     return 1;
                 else if (count1 > count2)
                     return -1;
-                else if (o1 instanceof Comparable && o2 instanceof Comparable) {
-                    Comparable c1 = (Comparable)o1;
-                    Comparable c2 = (Comparable)o2;
-
-                    return c1.compareTo(c2);
-                }
+                else if (o1 instanceof Comparable && o2 instanceof Comparable)
+                    return ((Comparable)o1).compareTo(o2);
                 else
                     return 0;
             }
