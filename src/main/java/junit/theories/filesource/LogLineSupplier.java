@@ -2,7 +2,6 @@ package junit.theories.filesource;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -25,10 +24,8 @@ public class LogLineSupplier extends ParameterSupplier {
             // Each line, empty ones included, becomes one candidate value.
             while ((line = in.readLine()) != null)
                 list.add(PotentialParameterValue.forValue(line));   
-        } catch (FileNotFoundException notFoundException) {
-            // A missing or unreadable file fails the theory instead of giving it fewer values.
-            throw new UncheckedIOException(notFoundException);
         } catch (IOException ioException) {
+            // A missing or unreadable file fails the theory instead of giving it fewer values.
             throw new UncheckedIOException(ioException);
         }   
         return list;
